@@ -1,0 +1,6 @@
+package ai.solneza.ei_sdk;
+
+public final class R {
+    private R() {
+    }
+}
