@@ -13,10 +13,10 @@ import org.json.JSONObject;
 
 public class EIUtils {
 
-    private final TrackerState x;
+    private final TrackerState trackerState;
 
     public EIUtils() {
-        this.x = new TrackerState();
+        this.trackerState = new TrackerState();
     }
 
 
