@@ -60,7 +60,6 @@ public class EIUtils {
             // The payload and device details go in as JSON strings, not nested objects.
             body.put(StringFetcher.getEvent(), eventPayload.getEventPayload());
             body.put(StringFetcher.getStrApiVersion(), StringFetcher.getApiVersion());
-            String deviceDetailsKey = StringFetcher.getDDetails();
             JSONObject deviceDetails = new JSONObject();
             deviceDetails.put(StringFetcher.getAppId(), deviceInfo.appId);
             deviceDetails.put(StringFetcher.getAdId(), deviceInfo.adId);
@@ -68,7 +67,7 @@ public class EIUtils {
             deviceDetails.put(StringFetcher.getAVersion(), deviceInfo.appVersion);
             deviceDetails.put(StringFetcher.getAndVersion(), deviceInfo.androidVersion);
             deviceDetails.put(StringFetcher.getFirebaseId(), deviceInfo.firebaseId);
-            body.put(deviceDetailsKey, deviceDetails.toString());
+            body.put(StringFetcher.getDDetails(), deviceDetails.toString());
             body.put(StringFetcher.getEventType(), event_type);
             body.put(StringFetcher.getMFIName(), TrackerConfig.mfiName);
             body.put(StringFetcher.getFirebaseAnalyticsId(), TrackerConfig.firebaseAnalyticsId);
