@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public class EIEventPayload {
 
-    private org.json.JSONObject payload;
+    private JSONObject payload;
     private Bundle bundle;
     private String userid = null;
 
